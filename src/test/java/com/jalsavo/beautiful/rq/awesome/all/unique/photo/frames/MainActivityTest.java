@@ -86,7 +86,7 @@ public class MainActivityTest {
 
 	@Test
 	public void downloadedFrameComesFirstOnBlueThenBundledOnes() throws Exception {
-		image(new File(app.getFilesDir(), "frames"), "frame.png", 40, 80);
+		image(new File(app.getFilesDir(), "frames"), "frame.jpg", 40, 80);
 		Activity activity = start();
 		GridView frames = grid(activity, 1), strip = grid(activity, 2);
 		int count = 1 + app.getAssets().list("frames").length;
