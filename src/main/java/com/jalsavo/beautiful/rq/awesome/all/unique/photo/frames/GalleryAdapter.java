@@ -83,7 +83,8 @@ public class GalleryAdapter extends BaseAdapter {
 			// if it's not recycled, initialize some attributes
 			iv = new ImageView(this.context);
 
-			if (bm.getWidth() < bm.getHeight()) {
+			// A path that no longer decodes (deleted or unsupported) gives no bitmap.
+			if (bm != null && bm.getWidth() < bm.getHeight()) {
 
 				// With pixel 300: width 200, height 200 + 100 = 300.
 				iv.setLayoutParams(new AbsListView.LayoutParams(

@@ -59,7 +59,7 @@ public class ImageAdapter extends BaseAdapter {
 
 			}
 
-			if (mThumbIds[position].getWidth() < mThumbIds[position]
+			if (mThumbIds[position] != null && mThumbIds[position].getWidth() < mThumbIds[position]
 					.getHeight()) {
 
 				// Width is density / 1.5, height adds density / 3; pixel 150 gives 100 by 150.
@@ -81,8 +81,9 @@ public class ImageAdapter extends BaseAdapter {
 			i.setPadding(8, 8, 8, 8);
 
 		} else {
-			// Only the bitmap is replaced; background and size stay as set at creation.
+			// Bitmap and border follow the position; size stays as set at creation.
 			i = (ImageView) convertView;
+			i.setBackgroundColor(position < numdownlaodedframes ? Color.BLUE : Color.TRANSPARENT);
 		}
 
 		i.setImageBitmap(mThumbIds[position]);

@@ -96,6 +96,9 @@ public class MainActivityTest {
 		assertEquals(40, shown(cell(frames, 0)).getWidth());
 		for (int i = 0; i < count; i++) {
 			assertEquals(i == 0 ? Color.BLUE : 0, background(cell(frames, i)));
+			// A view recycled from the other side of the downloaded one.
+			assertEquals(i == 0 ? Color.BLUE : 0, background((ImageView) frames.getAdapter()
+					.getView(i, cell(frames, i == 0 ? 1 : 0), frames)));
 			ImageView stretched = cell(strip, i);
 			assertSame(shown(cell(frames, i)), shown(stretched));
 			assertEquals(ImageView.ScaleType.FIT_XY, stretched.getScaleType());
