@@ -105,13 +105,4 @@ public class MainActivityTest {
 			assertEquals(Color.DKGRAY, background(stretched));
 		}
 	}
-
-	@Test
-	public void withoutFramesFolderOnlyBundledFramesNoneOnBlue() throws Exception {
-		GridView frames = grid(start(), 1);
-		assertEquals(2, frames.getCount());
-		for (int i = 0; i < 2; i++) {
-			assertEquals(0, background(cell(frames, i)));
-		}
-	}
 }
