@@ -71,7 +71,7 @@ public class GalleryAdapter extends BaseAdapter {
 
 		// Decodes at one eighth of each side: a 4000x3000 photo becomes 500x375, 1/64 of the
 		// pixels.
-		options.inSampleSize = Math.round(8);
+		options.inSampleSize = 8;
 
 		options.inJustDecodeBounds = false;
 
